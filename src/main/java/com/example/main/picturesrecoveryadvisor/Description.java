@@ -366,7 +366,7 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
             case 1:
                 tvappnamecase.setText(getResources().getString(R.string.case1));
                 title.setText("If you have lost photos from your Pen Drive:");
-                tv1.setText("f you have deleted Pictures Files and Folders from your Pen Drive:");
+                tv1.setText("If you have deleted Pictures Files and Folders from your Pen Drive:");
                 tv2.setText("Connect your Pen Drive with Machine. Software is available for both Windows and Mac Machines:");
                 tv3.setText("Step 1: Run DDR Digital Picture Recovery Software and Select your Drive from Physical Drive list and continue:");
                 tv4.setText("Step 2: Browse the destination path where you want to save the recovered data and go to next:");
@@ -469,7 +469,7 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
                 title.setText("Restore Lost photos from Mobile Phone");
                 tv1.setText("Connect your Mobile Phone with Machine in Mass storage mode.Software works with both Windows and Mac OS.");
                 tv2.setText(Html.fromHtml("<font color='red'>Note: </font>If your Mobile Phone is not connected in Mass Storage Mode, connect memory card of your device with Machine.<br/><br/>Step 1: Run DDR Digital Picture Recovery Software and Select your Media from Physical drive list and go to next:"), TextView.BufferType.SPANNABLE);
-                tv3.setText("tep 2: Browse the destination path where you want to save Recovered Data and continue:");
+                tv3.setText("Step 2: Browse the destination path where you want to save Recovered Data and continue:");
                 tv4.setText("Step 3:  DDR Digital Picture Recovery Software scanning your Mobile Phone.");
                 tv5.setText("Step 4: Photos Recovered successfully from your Mobile Phone.");
                 tv6.setText("Click on Open Containing Folder Button and view recovered images. You can order DDR Digital Picture Recovery Software from.");
