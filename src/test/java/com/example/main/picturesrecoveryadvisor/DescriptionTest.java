@@ -1,6 +1,7 @@
 package com.example.main.picturesrecoveryadvisor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,7 +157,7 @@ public class DescriptionTest {
         Description later = openGuide(1);
         later.dialog.findViewById(R.id.blater).performClick();
         assertEquals(0, stored("MyPref", "key"));
-        assertTrue(!later.dialog.isShowing());
+        assertFalse(later.dialog.isShowing());
 
         openGuide(1);
         Description reason = openGuide(1);
