@@ -120,13 +120,12 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
                 });
 
         setupBillingClient();
-        // Mode 0 is private mode. The "key" entry in "MyPref" is the rating state, unrelated to
-        // the "key" intent extra.
-        pref = getSharedPreferences("MyPref", 0);
+        // The "key" entry in "MyPref" is the rating state, unrelated to the "key" intent extra.
+        pref = getSharedPreferences("MyPref", MODE_PRIVATE);
         rate = pref.getInt("key", 0);
-        sharedPreferences=getSharedPreferences("flag", 0);
+        sharedPreferences=getSharedPreferences("flag", MODE_PRIVATE);
         page=sharedPreferences.getInt("a",0);
-        sp=getSharedPreferences("orderstore",0);
+        sp=getSharedPreferences("orderstore",MODE_PRIVATE);
         orderId=sp.getString("order"," ");
         Info=sp.getString("info"," ");
 
@@ -582,7 +581,7 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
                 // Setting rate to 3 records that the user went to the store page. commit() writes
                 // it to storage before the store page opens.
                 rate = 3;
-                pref = getSharedPreferences("MyPref", 0); // 0 - for private mode
+                pref = getSharedPreferences("MyPref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putInt("key", rate);
                 editor.commit();
@@ -599,7 +598,7 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
                 // Choosing later resets the state to 0 and does not set it to 2, so this screen
                 // will not show the prompt again on its own.
                 rate = 0;
-                pref = getSharedPreferences("MyPref", 0); // 0 - for private mode
+                pref = getSharedPreferences("MyPref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putInt("key", rate);
                 editor.commit();
@@ -614,7 +613,7 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
 
                 dialog.dismiss();
                 rate = 3;//means no longer show
-                pref = getSharedPreferences("MyPref", 0); // 0 - for private mode
+                pref = getSharedPreferences("MyPref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putInt("key", rate);
                 editor.commit();
@@ -688,7 +687,7 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
         // The page number is read again on every start, so it always reflects the value the
         // previous instance stored in "flag"/"a" before it finished. A missing value reads as 0,
         // which matches no branch in next or goBack, so both buttons then do nothing.
-        sharedPreferences=getSharedPreferences("flag", 0);
+        sharedPreferences=getSharedPreferences("flag", MODE_PRIVATE);
         page=sharedPreferences.getInt("a",0);
 
     }

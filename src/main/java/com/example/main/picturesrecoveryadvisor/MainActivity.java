@@ -21,14 +21,14 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        pref = getSharedPreferences("MyPref", 0);
+        pref = getSharedPreferences("MyPref", MODE_PRIVATE);
         rate = pref.getInt("key", 0);
         if (rate < 2) {
             editor=pref.edit();
             editor.putInt("key", rate+1);
             editor.commit();
         }
-        sharedPreferences=getSharedPreferences("flag", 0);
+        sharedPreferences=getSharedPreferences("flag", MODE_PRIVATE);
         for (int i=0;i<buttons.length;i++) {
             // Description pages from the stored page number, so it is stored before the guide opens.
             final int key=i+1;
