@@ -85,11 +85,9 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
         loadAds();
         linear = (LinearLayout) findViewById(R.id.linear);
         targetScrollView = (ScrollView) findViewById(R.id.targetScrollView);
-        int scrollViewHeight = linear.getHeight();
         targetScrollView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int left = targetScrollView.getScrollX();
                 int top = targetScrollView.getScrollY();
                 Log.d("devtrace", "" + top);
 
@@ -113,7 +111,6 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
                                     .removeOnGlobalLayoutListener(this);
                         }
 
-                        int width = linear.getMeasuredWidth();
                         int height = linear.getMeasuredHeight();
                         Log.d("devtrace", "" + height);
                     }
@@ -695,7 +692,6 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
     @Override
     protected void onStop() {
         super.onStop();
-        int left = targetScrollView.getScrollX();
         int top = targetScrollView.getScrollY();
         Log.d("devtrace", "" + top);
     }
@@ -745,8 +741,7 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
                                                 .setSkuDetails(skuDetailsList.get(0))
                                                 .build();
 
-                                        BillingResult responseCode = mBillingClient.launchBillingFlow(Description.this, billingFlowParams);
-                                        int response = responseCode.getResponseCode();
+                                        mBillingClient.launchBillingFlow(Description.this, billingFlowParams);
 
 
                                     }catch (IllegalStateException e)
@@ -764,8 +759,7 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
                                                 .setSkuDetails(skuDetailsList.get(0))
                                                 .build();
 
-                                        BillingResult responseCode = mBillingClient.launchBillingFlow(Description.this, billingFlowParams);
-                                        int response = responseCode.getResponseCode();
+                                        mBillingClient.launchBillingFlow(Description.this, billingFlowParams);
 
 
                                     }
