@@ -24,8 +24,8 @@ public class Consult extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_consult);
         appname=getResources().getString(R.string.app_name);
-        query=(EditText)findViewById(R.id.query);
-        send=(Button)findViewById(R.id.send);
+        query=findViewById(R.id.query);
+        send=findViewById(R.id.send);
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -83,8 +83,8 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
         key=getIntent().getExtras().getInt("key");
         init();
         loadAds();
-        linear = (LinearLayout) findViewById(R.id.linear);
-        targetScrollView = (ScrollView) findViewById(R.id.targetScrollView);
+        linear = findViewById(R.id.linear);
+        targetScrollView = findViewById(R.id.targetScrollView);
         targetScrollView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -519,38 +519,38 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
         adView2 = findViewById(R.id.adView2);
         adView3 = findViewById(R.id.adView3);
         frameLayout = findViewById(R.id.fl_adplaceholder);
-        tvappnamecase=(TextView)findViewById(R.id.tvappnamecase);
+        tvappnamecase=findViewById(R.id.tvappnamecase);
 
 
 
-        title=(TextView)findViewById(R.id.title);
-        tv1=(TextView)findViewById(R.id.tv1);
-        tv2=(TextView)findViewById(R.id.tv2);
-        tv3=(TextView)findViewById(R.id.tv3);
-        tv4=(TextView)findViewById(R.id.tv4);
-        tv5=(TextView)findViewById(R.id.tv5);
-        tv6=(TextView)findViewById(R.id.tv6);
-        tv7=(TextView)findViewById(R.id.tv7);
-        tv5=(TextView)findViewById(R.id.tv5);
-        image1=(ImageView)findViewById(R.id.image1);
-        image2=(ImageView)findViewById(R.id.image2);
-        image3=(ImageView)findViewById(R.id.image3);
-        image4=(ImageView)findViewById(R.id.image4);
-        image5=(ImageView)findViewById(R.id.image5);
-        image6=(ImageView)findViewById(R.id.image6);
+        title=findViewById(R.id.title);
+        tv1=findViewById(R.id.tv1);
+        tv2=findViewById(R.id.tv2);
+        tv3=findViewById(R.id.tv3);
+        tv4=findViewById(R.id.tv4);
+        tv5=findViewById(R.id.tv5);
+        tv6=findViewById(R.id.tv6);
+        tv7=findViewById(R.id.tv7);
+        tv5=findViewById(R.id.tv5);
+        image1=findViewById(R.id.image1);
+        image2=findViewById(R.id.image2);
+        image3=findViewById(R.id.image3);
+        image4=findViewById(R.id.image4);
+        image5=findViewById(R.id.image5);
+        image6=findViewById(R.id.image6);
 
-        goBack=(LinearLayout)findViewById(R.id.go_back);
-        home=(LinearLayout)findViewById(R.id.home);
-        next=(LinearLayout)findViewById(R.id.next);
+        goBack=findViewById(R.id.go_back);
+        home=findViewById(R.id.home);
+        next=findViewById(R.id.next);
 
-        buy=(Button)findViewById(R.id.buy);
-         buy1=(Button)findViewById(R.id.buy1);
-        visitwebsite=(Button)findViewById(R.id.visitebsite);
-        visitwebsite1=(Button)findViewById(R.id.visitebsite1);
-        expert=(Button)findViewById(R.id.contact);
-        expert1=(Button)findViewById(R.id.contact1);
-        sendmail=(Button)findViewById(R.id.sendmail);
-        sendmail1=(Button)findViewById(R.id.sendmail1);
+        buy=findViewById(R.id.buy);
+         buy1=findViewById(R.id.buy1);
+        visitwebsite=findViewById(R.id.visitebsite);
+        visitwebsite1=findViewById(R.id.visitebsite1);
+        expert=findViewById(R.id.contact);
+        expert1=findViewById(R.id.contact1);
+        sendmail=findViewById(R.id.sendmail);
+        sendmail1=findViewById(R.id.sendmail1);
 
     }
     private void saveBox1() {
@@ -566,9 +566,9 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
         // must be chosen.
         dialog.setCancelable(false);
         dialog.setTitle("");
-        Button awesome = (Button) dialog.findViewById(R.id.bawesome);
-        Button later = (Button) dialog.findViewById(R.id.blater);
-        Button reason = (Button) dialog.findViewById(R.id.breason);
+        Button awesome = dialog.findViewById(R.id.bawesome);
+        Button later = dialog.findViewById(R.id.blater);
+        Button reason = dialog.findViewById(R.id.breason);
         awesome.setOnClickListener(new View.OnClickListener() {
 
             @Override
