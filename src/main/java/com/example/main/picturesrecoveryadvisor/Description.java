@@ -129,7 +129,7 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
         // A stored rate of 2 triggers the rating prompt. Every dialog button then rewrites the
         // value, so the prompt does not show again until something sets it back to 2.
         if (rate == 2) {
-            saveBox1();
+            showRateDialog();
 
         }
         expert.setOnClickListener(new View.OnClickListener() {
@@ -553,7 +553,7 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
         sendmail1=findViewById(R.id.sendmail1);
 
     }
-    private void saveBox1() {
+    private void showRateDialog() {
 
         // The dialog is shown before setContentView because AlertDialog installs its own layout
         // when first shown, which would replace a custom view set earlier. The buttons are looked
