@@ -67,7 +67,7 @@ String applink="https://play.google.com/store/apps/details?id=pictures.recovery.
 String link="https://www.acmetools.example/acmetools/order-online-data-recovery-pendrive.html";
     SharedPreferences sp;
     String orderId,Info;
-    Button buy,buy1,visitwebsite1,visitwebsite,expert,expert1;
+    Button buy,buy1,emailSupport1,emailSupport,expert,expert1;
     BillingClient mBillingClient;
     Button sendmail,sendmail1;
 
@@ -158,7 +158,7 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
 
             }
         });
-        visitwebsite.setOnClickListener(new View.OnClickListener() {
+        emailSupport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // ACTION_SENDTO with a bare mailto: URI limits the chooser to email apps. The
@@ -176,7 +176,7 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
 
             }
         });
-        visitwebsite1.setOnClickListener(new View.OnClickListener() {
+        emailSupport1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
@@ -545,8 +545,8 @@ String link="https://www.acmetools.example/acmetools/order-online-data-recovery-
 
         buy=findViewById(R.id.buy);
          buy1=findViewById(R.id.buy1);
-        visitwebsite=findViewById(R.id.visitebsite);
-        visitwebsite1=findViewById(R.id.visitebsite1);
+        emailSupport=findViewById(R.id.visitebsite);
+        emailSupport1=findViewById(R.id.visitebsite1);
         expert=findViewById(R.id.contact);
         expert1=findViewById(R.id.contact1);
         sendmail=findViewById(R.id.sendmail);
