@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -50,7 +51,7 @@ public class AdsAndBillingTest {
         Description pen = openGuide(1);
         pen.findViewById(R.id.buy).performClick();
         idle();
-        assertTrue(pen.getSharedPreferences("orderstore", 0).getAll().isEmpty());
+        assertTrue(pen.getSharedPreferences("orderstore", Context.MODE_PRIVATE).getAll().isEmpty());
     }
 
     @Test
@@ -59,7 +60,7 @@ public class AdsAndBillingTest {
         BillingClient.paidByTest = true;
         pen.findViewById(R.id.buy1).performClick();
         idle();
-        SharedPreferences orders = pen.getSharedPreferences("orderstore", 0);
+        SharedPreferences orders = pen.getSharedPreferences("orderstore", Context.MODE_PRIVATE);
         assertTrue(orders.getBoolean("isorder", false));
         assertTrue(orders.getString("info", "").startsWith("you need to email this order number"));
         assertEquals("result success", ShadowToast.getTextOfLatestToast());

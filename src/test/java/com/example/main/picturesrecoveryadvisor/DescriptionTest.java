@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -36,7 +37,7 @@ public class DescriptionTest {
     }
 
     static int stored(String prefs, String key) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).getInt(key, -1);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(prefs, Context.MODE_PRIVATE).getInt(key, -1);
     }
 
     static String text(Activity activity, int id) {
